@@ -1,0 +1,15 @@
+package mellelor;
+
+import dataobject.Sale;
+
+import java.util.Comparator;
+
+/**
+ * Orders sales by user ID using its natural order; a null ID on either side throws.
+ */
+public class UserCompare implements Comparator<Sale>{
+      @Override
+    public int compare(Sale o1, Sale o2) {
+       return o1.getUserId().compareTo(o2.getUserId());
+    }
+}
