@@ -355,6 +355,14 @@ public class DisplaySales extends javax.swing.JFrame {
 
     }
 
+    public static void main(String args[]) {
+        java.awt.EventQueue.invokeLater(new Runnable() {
+            public void run() {
+                new DisplaySales().setVisible(true);
+            }
+        });
+    }
+
     private JButton jButton1;
     private JLabel jLabel1;
     private JLabel jLabel2;

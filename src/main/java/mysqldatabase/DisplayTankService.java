@@ -369,4 +369,12 @@ public class DisplayTankService extends JFrame
     private void jCBStartDateActionPerformed(java.awt.event.ActionEvent evt) {                                             
         
     }                                            
+
+    public static void main(String args[]) {
+        java.awt.EventQueue.invokeLater(new Runnable() {
+            public void run() {
+                new DisplayTankService().setVisible(true);
+            }
+        });
+    }
   }
