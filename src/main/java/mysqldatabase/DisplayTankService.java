@@ -90,11 +90,11 @@ public class DisplayTankService extends JFrame
                         rs.getString("Service_Price"),
                         rs.getString("Service_Start_Date"),
                         rs.getString("Service_End_Date"),
-                        rs.getString("Request_Date"),
                         rs.getString("Next_Service_Date"),
                         rs.getString("Last_Service_Date"),
                         rs.getString("Service_Status"),
                         rs.getString("Service_Notes"),
+                        rs.getString("Request_Date"),
                         rs.getString("Viewing_Status")));
             }
             // Only reached on success; if a query or read throws, this line is skipped and the

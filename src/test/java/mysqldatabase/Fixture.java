@@ -106,6 +106,18 @@ public final class Fixture {
         });
     }
 
+    /** The headers of the window's table, in column order. */
+    static List<String> headers(Container window) throws Exception {
+        return onEdt(() -> {
+            JTable table = find(window, JTable.class, null);
+            List<String> headers = new ArrayList<>();
+            for (int c = 0; c < table.getColumnCount(); c++) {
+                headers.add(String.valueOf(table.getColumnModel().getColumn(c).getHeaderValue()));
+            }
+            return headers;
+        });
+    }
+
     /** Every cell of the window's table, row by row, as text. */
     static List<List<String>> rows(Container window) throws Exception {
         return onEdt(() -> {
