@@ -16,12 +16,10 @@ public class Test_mysql_database {
 
 
         try{
-            // This URL uses the sqlserver scheme with port 3306, while DisplaySales connects with
-            // the mysql scheme on the same host and port.
-            Connection con=DriverManager.getConnection("jdbc:sqlserver://localhost:3306/TriadReefCritters","root","");
+            Connection con=DriverManager.getConnection("jdbc:mysql://localhost:3306/TriadReefCritters","root","");
             Statement stmt=con.createStatement();
 
-            ResultSet rs=stmt.executeQuery("select * from sales");
+            ResultSet rs=stmt.executeQuery("select * from Sales");
             // Prints the ResultSet object itself, not its rows.
             System.out.println(rs);
 
