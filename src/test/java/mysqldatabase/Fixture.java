@@ -2,6 +2,7 @@ package mysqldatabase;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.Window;
 import java.sql.Connection;
@@ -66,6 +67,18 @@ public final class Fixture {
             for (Frame frame : Frame.getFrames()) {
                 if (type.isInstance(frame) && frame.isShowing()) {
                     return type.cast(frame);
+                }
+            }
+            Thread.sleep(50);
+        }
+    }
+
+    /** Waits until a dialog shows, and returns it. */
+    static Dialog dialog() throws Exception {
+        while (true) {
+            for (Window window : Window.getWindows()) {
+                if (window instanceof Dialog && window.isShowing()) {
+                    return (Dialog) window;
                 }
             }
             Thread.sleep(50);
