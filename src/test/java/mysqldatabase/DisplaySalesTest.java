@@ -1,6 +1,7 @@
 package mysqldatabase;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -22,8 +23,10 @@ class DisplaySalesTest {
     @BeforeEach
     void sales() throws Exception {
         Fixture.clear();
-        Fixture.insert("Sales", "S1", "P1", "U1", "R1", "2024-07-01", "Online", new BigDecimal("12.50"));
+        Fixture.insert("Sales", "S1", "P1", "U1", "R1", "2024-06-01", "Online", new BigDecimal("12.50"));
         Fixture.insert("Sales", "S2", "P2", "U2", "R2", "2024-03-05", "Store", new BigDecimal("4.00"));
+        Fixture.insert("Sales", "S3", "P3", "U3", "R3", "2024-05-31", "Online", new BigDecimal("30.00"));
+        Fixture.insert("Sales", "S4", "P4", "U4", "R4", "2024-01-20", "Phone", new BigDecimal("7.25"));
     }
 
     @AfterEach
@@ -31,13 +34,54 @@ class DisplaySalesTest {
         Fixture.closeAll();
     }
 
+    private static DisplaySales open() throws Exception {
+        return Fixture.open(DisplaySales.class, () -> DisplaySales.main(new String[0]));
+    }
+
     @Test
     void listsEverySale() throws Exception {
-        DisplaySales window = Fixture.open(DisplaySales.class, () -> DisplaySales.main(new String[0]));
+        DisplaySales window = open();
 
         assertEquals(List.of(
-                List.of("S1", "P1", "U1", "R1", "2024-07-01", "Online", "12.5"),
-                List.of("S2", "P2", "U2", "R2", "2024-03-05", "Store", "4.0")), Fixture.rows(window));
+                List.of("S1", "P1", "U1", "R1", "2024-06-01", "Online", "12.5"),
+                List.of("S2", "P2", "U2", "R2", "2024-03-05", "Store", "4.0"),
+                List.of("S3", "P3", "U3", "R3", "2024-05-31", "Online", "30.0"),
+                List.of("S4", "P4", "U4", "R4", "2024-01-20", "Phone", "7.25")), Fixture.rows(window));
+    }
+
+    @Test
+    void filterShowsJanuaryToMayByDateWhenDateIsTickedElseEverySaleByAmount() throws Exception {
+        DisplaySales window = open();
+
+        Fixture.click(window, "Date");
+        Fixture.click(window, "Filter Data");
+        assertEquals(List.of("S4", "S2", "S3"), Fixture.ids(window));
+
+        Fixture.click(window, "Date");
+        Fixture.click(window, "Filter Data");
+        assertEquals(List.of("S2", "S4", "S1", "S3"), Fixture.ids(window));
+    }
+
+    @Test
+    void showAllDataReadsSalesAgainInTheDatabaseOrder() throws Exception {
+        DisplaySales window = open();
+        Fixture.click(window, "Filter Data");
+        Fixture.insert("Sales", "S5", "P5", "U5", "R5", "2024-02-02", "Store", new BigDecimal("1.00"));
+
+        Fixture.click(window, "Show All Data");
+
+        assertEquals(List.of("S1", "S2", "S3", "S4", "S5"), Fixture.ids(window));
+        assertEquals(List.of("SalesID", "PaymentID:", "UserID:", "RewardID", "Date ", "Purchase Type", "Sale Amount"),
+                Fixture.headers(window));
+    }
+
+    @Test
+    void backHidesTheWindow() throws Exception {
+        DisplaySales window = open();
+
+        Fixture.click(window, "Back");
+
+        assertFalse(Fixture.onEdt(window::isShowing));
     }
 
     @Test
@@ -45,7 +89,7 @@ class DisplaySalesTest {
         // The stand-in printer, CUPS-PDF, writes each job as a PDF file in ~/PDF.
         File folder = new File(System.getProperty("user.home"), "PDF");
         List<String> before = names(folder);
-        DisplaySales window = Fixture.open(DisplaySales.class, () -> DisplaySales.main(new String[0]));
+        DisplaySales window = open();
         // The button waits in the print dialog, so it is clicked later rather than waited on.
         SwingUtilities.invokeLater(() -> Fixture.find(window, AbstractButton.class, "Print").doClick());
         Fixture.click(Fixture.dialog(), "Print");

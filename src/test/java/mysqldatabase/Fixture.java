@@ -119,6 +119,15 @@ public final class Fixture {
         });
     }
 
+    /** The first cell of each row of the window's table: the row's ID. */
+    static List<String> ids(Container window) throws Exception {
+        List<String> ids = new ArrayList<>();
+        for (List<String> row : rows(window)) {
+            ids.add(row.get(0));
+        }
+        return ids;
+    }
+
     /** The headers of the window's table, in column order. */
     static List<String> headers(Container window) throws Exception {
         return onEdt(() -> {
