@@ -95,11 +95,11 @@ public final class Fixture {
         });
     }
 
-    /** The first component of the type inside the container whose text is the given one, or any if text is null. */
+    /** The first component of the type inside the container: a button with the given text, or any if text is null. */
     static <T extends Component> T find(Container container, Class<T> type, String text) {
         for (Component c : container.getComponents()) {
-            if (type.isInstance(c) && (text == null || !(c instanceof AbstractButton)
-                    || text.equals(((AbstractButton) c).getText()))) {
+            if (type.isInstance(c)
+                    && (text == null || c instanceof AbstractButton && text.equals(((AbstractButton) c).getText()))) {
                 return type.cast(c);
             }
             if (c instanceof Container) {
