@@ -6,13 +6,13 @@ import java.util.Comparator;
 
 /**
  * Orders sales by date, earliest first; dates are "yyyy-MM-dd" text, so text order is date order.
- * A null date on either side throws.
+ * A sale with no date sorts last.
  */
 public class DateCompare implements Comparator<Sale>{
 
     @Override
     public int compare(Sale o1, Sale o2) {
-        return o1.getDate().compareTo(o2.getDate());
+        return Comparator.nullsLast(Comparator.<String>naturalOrder()).compare(o1.getDate(), o2.getDate());
     }
     
 }

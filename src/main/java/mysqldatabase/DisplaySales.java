@@ -292,9 +292,10 @@ public class DisplaySales extends javax.swing.JFrame {
             ArrayList<Sale> temp = new ArrayList<>();
             for (Sale s : saleRecords) {
                 // Characters 5 to 7 are read as the month, which assumes a "yyyy-MM-dd" date; for
-                // "2023-04-18" this gives 4, kept since 4 <= 5. A shorter or non-numeric date
-                // throws.
-                if(Integer.parseInt(s.getDate().substring(5,7)) <=5){
+                // "2023-04-18" this gives 4, kept since 4 <= 5. A null or shorter date is left out;
+                // a non-numeric month throws.
+                if(s.getDate() != null && s.getDate().length() >= 7
+                        && Integer.parseInt(s.getDate().substring(5,7)) <=5){
                     temp.add(s);
                 }
             }

@@ -320,9 +320,10 @@ public class DisplayTankService extends JFrame
             for(TankService ts : tankServiceRecords)
             { 
                 // Characters 5 to 7 of a date such as "2023-04-17" give "04", so this row is kept.
-                // A null date, a date shorter than seven characters, or a non-numeric month throws
-                // and ends the handler.
-                if(Integer.parseInt(ts.getServiceStartD().substring(5,7))<=5)
+                // A null date or one shorter than seven characters has no month and is left out; a
+                // non-numeric month throws and ends the handler.
+                if(ts.getServiceStartD() != null && ts.getServiceStartD().length() >= 7
+                        && Integer.parseInt(ts.getServiceStartD().substring(5,7))<=5)
                 {
                     temp.add(ts);
                 }

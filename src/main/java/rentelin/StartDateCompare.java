@@ -9,10 +9,11 @@ import java.util.Comparator;
  */
 public class StartDateCompare implements Comparator<TankService>{
     /**
-     * Earliest start date sorts first; a missing start date throws NullPointerException.
+     * Earliest start date sorts first; a service with no start date sorts last.
      */
     @Override
     public int compare(TankService o1, TankService o2) {
-        return o1.getServiceStartD().compareTo(o2.getServiceStartD());
+        return Comparator.nullsLast(Comparator.<String>naturalOrder())
+                .compare(o1.getServiceStartD(), o2.getServiceStartD());
     }
 }

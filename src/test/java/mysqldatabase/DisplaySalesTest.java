@@ -51,6 +51,7 @@ class DisplaySalesTest {
 
     @Test
     void filterShowsJanuaryToMayByDateWhenDateIsTickedElseEverySaleByAmount() throws Exception {
+        Fixture.insert("Sales", "S5", "P5", "U5", "R5", null, "Store", new BigDecimal("1.00"));
         DisplaySales window = open();
 
         Fixture.click(window, "Date");
@@ -59,7 +60,7 @@ class DisplaySalesTest {
 
         Fixture.click(window, "Date");
         Fixture.click(window, "Filter Data");
-        assertEquals(List.of("S2", "S4", "S1", "S3"), Fixture.ids(window));
+        assertEquals(List.of("S5", "S2", "S4", "S1", "S3"), Fixture.ids(window));
     }
 
     @Test

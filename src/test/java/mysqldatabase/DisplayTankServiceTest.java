@@ -72,6 +72,7 @@ class DisplayTankServiceTest {
     @Test
     void filterShowsJanuaryToMayByStartDateWhenTickedElseEveryServiceByPrice() throws Exception {
         services();
+        service("T5", "10", null);
         DisplayTankService window = open();
 
         Fixture.click(window, "Service Start Date");
@@ -80,7 +81,7 @@ class DisplayTankServiceTest {
 
         Fixture.click(window, "Service Start Date");
         Fixture.click(window, "Filter Result");
-        assertEquals(List.of("T2", "T4", "T1", "T3"), Fixture.ids(window));
+        assertEquals(List.of("T5", "T2", "T4", "T1", "T3"), Fixture.ids(window));
     }
 
     @Test
