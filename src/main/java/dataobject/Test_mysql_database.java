@@ -15,15 +15,12 @@ public class Test_mysql_database {
     public static void main(String[] args) {
 
 
-        try{
-            Connection con=DriverManager.getConnection("jdbc:mysql://localhost:3306/TriadReefCritters","root","");
+        try(Connection con=DriverManager.getConnection("jdbc:mysql://localhost:3306/TriadReefCritters","root","")){
             Statement stmt=con.createStatement();
 
             ResultSet rs=stmt.executeQuery("select * from Sales");
             // Prints the ResultSet object itself, not its rows.
             System.out.println(rs);
-
-            con.close();
         }catch(Exception e)
         {
             JOptionPane.showMessageDialog(null,e);

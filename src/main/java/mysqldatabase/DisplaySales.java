@@ -55,8 +55,8 @@ public class DisplaySales extends javax.swing.JFrame {
     public List<Sale> saleRecords() {
 
         saleRecords =new ArrayList<>();
-        try{
-            Connection con=DriverManager.getConnection("jdbc:mysql://localhost:3306/TriadReefCritters","root","");
+        // Closing the connection, also when a read fails, closes its statement and result set.
+        try(Connection con=DriverManager.getConnection("jdbc:mysql://localhost:3306/TriadReefCritters","root","")){
             Statement stmt=con.createStatement();
             ResultSet rs=stmt.executeQuery("select * from Sales");
 
@@ -68,9 +68,6 @@ public class DisplaySales extends javax.swing.JFrame {
                                   ,rs.getString("Date"),rs.getString("Purchase_Type"), rs.getString("Sales_Amount")));
 
             }//end of while loop reading the sale rows
-            // Skipped if an exception is thrown first, because the close is not in a finally
-            // block.
-            con.close();
         }//end of try block
         catch(Exception e) {
             JOptionPane.showMessageDialog(null,e);
@@ -342,8 +339,7 @@ public class DisplaySales extends javax.swing.JFrame {
             jSaleTable.print(JTable.PrintMode.NORMAL,header,footer);
         }
         catch (java.awt.print.PrinterException e){
-            // The format string has no placeholder, so the exception message is not printed.
-            System.err.format("No Printer Found", e.getMessage());
+            JOptionPane.showMessageDialog(null,e);
         }
 
     }

@@ -76,8 +76,8 @@ public class DisplayTankService extends JFrame
     {
         tankServiceRecords = new ArrayList<TankService>();
         
-        try {
-            Connection con = DriverManager.getConnection("jdbc:mysql://localhost:3306/TriadReefCritters","root","");
+        // Closing the connection, also when a read fails, closes its statement and result set.
+        try (Connection con = DriverManager.getConnection("jdbc:mysql://localhost:3306/TriadReefCritters","root","")) {
             Statement stmt = con.createStatement();
             // Every column is read as a string, so prices and dates keep their database text form.
             ResultSet rs = stmt.executeQuery("SELECT * FROM Tank_Service");
@@ -97,9 +97,6 @@ public class DisplayTankService extends JFrame
                         rs.getString("Request_Date"),
                         rs.getString("Viewing_Status")));
             }
-            // Only reached on success; if a query or read throws, this line is skipped and the
-            // connection stays open.
-            con.close();
         }
         catch(Exception e) {
              JOptionPane.showMessageDialog(null, e);
