@@ -13,8 +13,7 @@ public class AmountCompare implements Comparator<Sale>{
     public int compare(Sale o1, Sale o2) {
         // Double.compare places NaN after all other values and -0.0 before 0.0. A null amount
         // throws.
-        int diff = Double.compare(o1.getSalesAmount().doubleValue(), o2.getSalesAmount().doubleValue());
-        return diff;
+        return Double.compare(o1.getSalesAmount(), o2.getSalesAmount());
     }
    
 }

@@ -13,6 +13,6 @@ public class PriceCompare implements Comparator<TankService>{
      */
     @Override
     public int compare(TankService o1, TankService o2) {
-        return Double.compare(o1.getServicePrice().doubleValue(), o2.getServicePrice().doubleValue());
+        return Double.compare(o1.getServicePrice(), o2.getServicePrice());
     }
 }
