@@ -79,10 +79,7 @@ public class TankService {
         serviceType = nServiceType;
     }
 
-    /**
-     * Returns serviceType despite the getter's name; there is no getServiceType.
-     */
-    public String getsubType() {
+    public String getServiceType() {
         return serviceType;
     }
 

@@ -119,7 +119,7 @@ public class DisplayTankService extends JFrame
         {
             row[0] = list.get(i).getTankServiceID();
             row[1] = list.get(i).getEmployeeID();
-            row[2] = list.get(i).getsubType();
+            row[2] = list.get(i).getServiceType();
             row[3] = list.get(i).getServicePrice();
             row[4] = list.get(i).getServiceStartD();
             row[5] = list.get(i).getServiceEndD();

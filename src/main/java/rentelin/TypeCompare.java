@@ -9,10 +9,10 @@ import java.util.Comparator;
  */
 public class TypeCompare implements Comparator<TankService>{
         /**
-         * Orders by subtype's natural ordering; a null subtype throws NullPointerException.
+         * Orders by service type's natural ordering; a null service type throws NullPointerException.
          */
         @Override
         public int compare(TankService o1, TankService o2) {
-        return o1.getsubType().compareTo(o2.getsubType());
+        return o1.getServiceType().compareTo(o2.getServiceType());
     }
 }
